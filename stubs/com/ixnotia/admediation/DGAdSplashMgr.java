@@ -35,7 +35,7 @@ public class DGAdSplashMgr {
         Log.i(TAG, "init " + activity.getClass().getSimpleName());
     }
 
-    public void loadAd(final DGAdSplashMgrListener listener, int seconds) {
+    public void loadAd(DGAdSplashMgrListener listener, int seconds) {
         this.listener = listener;
         this.seconds = seconds;
         handler.post(listener::onSplashAdLoaded);
@@ -49,8 +49,7 @@ public class DGAdSplashMgr {
         ad.setText("广告");
         container.addView(ad, new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        final DGAdSplashMgrListener shown = listener;
-        shown.onSplashAdShown();
-        handler.postDelayed(shown::onSplashAdDismissed, seconds * 1000L);
+        listener.onSplashAdShown();
+        handler.postDelayed(listener::onSplashAdDismissed, seconds * 1000L);
     }
 }

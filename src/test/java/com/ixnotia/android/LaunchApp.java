@@ -1,6 +1,7 @@
 package com.ixnotia.android;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 
@@ -31,6 +32,7 @@ public class LaunchApp {
         Activity activity = Robolectric.buildActivity(cls, launcher).setup().get();
         System.out.println("application: " + app.getClass().getName());
         System.out.println("activity: " + activity.getClass().getName());
-        System.out.println("dialog showing: " + (ShadowDialog.getLatestDialog() != null));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        System.out.println("dialog showing: " + (dialog != null && dialog.isShowing()));
     }
 }
