@@ -91,8 +91,7 @@ public class SpreadPrivacyPolicy extends Dialog {
             // Falls back to the bundled policy when the remote one can't be fetched
             @Override
             public void onFailure(Call call, IOException e) {
-                try {
-                    InputStream is = context.getAssets().open("privacy.json");
+                try (InputStream is = context.getAssets().open("privacy.json")) {
                     // For an asset stream, available() gives the full length, so one read fills
                     // the buffer. A missing or empty asset leaves the content blank. These bytes
                     // use the platform default charset, unlike the UTF-8 remote body.
@@ -121,9 +120,15 @@ public class SpreadPrivacyPolicy extends Dialog {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 try {
+                    // onResponse runs for every HTTP status; an error status falls back like a
+                    // failed download.
+                    if (!response.isSuccessful()) {
+                        response.close();
+                        onFailure(call, new IOException("HTTP " + response.code()));
+                        return;
+                    }
                     byte[] buffer = response.body().bytes();
-                    // onResponse runs for every HTTP status, not only 2xx. The body is shown as
-                    // received, wrapped as bold black text.
+                    // The body is shown as received, wrapped as bold black text.
                     final String result = "<b><font color=\"#000000\">" + new String(buffer, StandardCharsets.UTF_8) + "</font></b>";
                     DGAdUtils.runOnUIThread(new Runnable() {
                         @Override
