@@ -58,9 +58,8 @@ public class SplashActivity extends Activity implements DGAdSplashMgr.DGAdSplash
         UMConfigure.setLogEnabled(false);
         UMGameAgent.init(this);
 
-        ViewGroup contentView = findViewById(android.R.id.content);
         UISupport.getInstance().hideSystemUI();
-        rlSplashContainer = (RelativeLayout) findViewById(R.id.rl_splash_container);
+        rlSplashContainer = findViewById(R.id.rl_splash_container);
         mContainer = findViewById(R.id.splash_ad_container);
 
         ViewGroup.LayoutParams lp = mContainer.getLayoutParams();
@@ -109,8 +108,7 @@ public class SplashActivity extends Activity implements DGAdSplashMgr.DGAdSplash
                     // handles the URL.
                     try {
                         int idx = Utils.indexOf(actions, action);
-                        String u = urls[idx];
-                        String url = DGAdUtils.getMetaData(SplashActivity.this, u);
+                        String url = DGAdUtils.getMetaData(SplashActivity.this, urls[idx]);
                         // A missing or empty meta-data value makes the link do nothing.
                         if (!TextUtils.isEmpty(url)) {
                             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));

@@ -67,7 +67,7 @@ public class SpreadPrivacyPolicy extends Dialog {
         attrs.height = (int)DGAdDips.dipsToFloatPixels(height, DGAdUtils.getActivity()) - DGAdBannerView.getBannerHeightInPixels() * 2;
         getWindow().setAttributes(attrs);
 
-        Button closeButton = (Button) findViewById(R.id.pp_close_button);
+        Button closeButton = findViewById(R.id.pp_close_button);
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -75,10 +75,10 @@ public class SpreadPrivacyPolicy extends Dialog {
             }
         });
 
-        TextView tv_title = (TextView) findViewById(R.id.pp_title_textview);
+        TextView tv_title = findViewById(R.id.pp_title_textview);
         tv_title.setText(R.string.privacy_policy);
 
-        tv_content = (TextView)findViewById(R.id.tv_content);
+        tv_content = findViewById(R.id.tv_content);
         tv_content.setSelected(true);
         // Request.Builder.url throws in onCreate unless this value is a valid http or https URL.
         String url = FAppUtil.getMetaData(context, PrivacyPolicy_URL_META_DATA_KEY);
