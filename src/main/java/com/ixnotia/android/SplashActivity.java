@@ -67,7 +67,7 @@ public class SplashActivity extends Activity implements DGAdSplashMgr.DGAdSplash
         Display display = getWindowManager().getDefaultDisplay();
         // getRealSize includes the system bar areas, so the ad container covers the whole display.
         // Before API 17, getSize returns the size without decorations.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             display.getRealSize(screenSize);
         } else {
             display.getSize(screenSize);
@@ -111,7 +111,7 @@ public class SplashActivity extends Activity implements DGAdSplashMgr.DGAdSplash
                         String url = DGAdUtils.getMetaData(SplashActivity.this, urls[idx]);
                         // A missing or empty meta-data value makes the link do nothing.
                         if (!TextUtils.isEmpty(url)) {
-                            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+                            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                             startActivity(intent);
                         }
                     } catch (RuntimeException e) {
