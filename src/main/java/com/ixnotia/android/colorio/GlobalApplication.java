@@ -131,7 +131,7 @@ public class GlobalApplication extends Application implements UnitySta.Listener 
     public void initSdk(){
         // The policy grant is submitted before Umeng preInit and init.
         UMConfigure.submitPolicyGrantResult(getApplicationContext(),true);
-        com.umeng.cconfig.RemoteConfigSettings configSettings = new com.umeng.cconfig.RemoteConfigSettings.Builder()
+        RemoteConfigSettings configSettings = new RemoteConfigSettings.Builder()
                 .setAutoUpdateModeEnabled(true).build();
         UMRemoteConfig.getInstance().setConfigSettings(configSettings);
         //初始化友盟sdk
